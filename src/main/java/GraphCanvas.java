@@ -178,8 +178,9 @@ public class GraphCanvas extends Canvas{
     /**
      * Maps xRef to a sample index by linear proportion over the x span. For example, 1001 points
      * on 0 to 10 with xRef 2.5 gives 1000*2.5/10 = 250. The index is then clamped to the array. A
-     * non-positive y at that index puts the marker on the baseline. Anti-aliasing is turned off
-     * again after the marker so that later drawing in the shared buffer stays aliased.
+     * non-positive y at that index puts the marker on the baseline, unless the y range goes below
+     * zero. Anti-aliasing is turned off again after the marker so that later drawing in the shared
+     * buffer stays aliased.
      */
     protected void plotRefPoint(Graphics g){
         int yPos=0;
@@ -189,7 +190,7 @@ public class GraphCanvas extends Canvas{
 		if(index_plot<0) index_plot=0;
 		if(index_plot>=NumPoints) index_plot=NumPoints-1;
         int xPos=(int)(MaestroA.mapper(xRef,(float)(getSize().width-RightMargin),(float)LeftMargin,xmax,xmin));		
-		if(y[index_plot]>0f) yPos=(int)(MaestroA.mapper(y[index_plot],(float)TopSep,(float)(getSize().height-BottomSep),ymax,ymin));
+		if(y[index_plot]>0f || ymin<0) yPos=(int)(MaestroA.mapper(y[index_plot],(float)TopSep,(float)(getSize().height-BottomSep),ymax,ymin));
 		else yPos=getSize().height-BottomSep;
         // Draw the line from the reference point on x-axis 
 		//up to the point on the graph
@@ -271,6 +272,10 @@ public class GraphCanvas extends Canvas{
 		if(fm.stringWidth(Y2)>30) g.drawString(Y2,5,TopSep-4);
 		else g.drawString(Y2,Math.max(4,LeftMargin-fm.stringWidth(Y2))-7,TopSep-4);
 		
+		drawLegend(g);
+    }
+
+    protected void drawLegend(Graphics g){
 		//Legend and units for the radiation resistance or the directivity
 		if(!IsDirectivity) {
 		g.setColor(Color.white);

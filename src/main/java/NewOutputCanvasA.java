@@ -114,7 +114,7 @@ class NewOutputCanvasA extends Canvas
 			g.setFont(new Font("Serif",Font.PLAIN,13));
 			g.drawString(Symbol_lambda,X+25,Y);
 			g.setFont(new Font("SanSerif", Font.PLAIN, 12));
-			g.drawString("      =  "+MaestroA.rounder(state.lambda,8)+"  [ m ]",X+25,Y);
+			g.drawString("      =  "+MaestroA.rounder(state.wavelength,8)+"  [ m ]",X+25,Y);
 			
 			Y+=fontheight+3;
 			
