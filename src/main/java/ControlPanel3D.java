@@ -4,8 +4,8 @@
  * distance field with an Update button. Because the layout is null, the constructor places every
  * component at absolute pixel bounds. paint then draws the symbols beside the checkboxes, the
  * slider readout, separators and frames at matching coordinates. Moving a checkbox or the slider
- * therefore also means moving the matching drawing in paint. The shared NewGuide_State supplies
- * only the initial distance text.
+ * therefore also means moving the matching drawing in paint. The shared NewGuide_State takes the
+ * distance from Update and the slider's angle as phi.
  */
 import java.awt.Button;
 import java.awt.Checkbox;
@@ -31,7 +31,7 @@ import java.awt.event.ItemListener;
 public class ControlPanel3D extends Panel implements ActionListener,AdjustmentListener,ItemListener{
 	
 	/**
-	 * Shared model object, read here only to fill the distance field when the panel is built.
+	 * Shared model object: it fills the distance field, and Update and the slider write into it.
 	 */
 	private NewGuide_State state;
     private static final Color bgcolor = new Color(236,236,221);
@@ -296,10 +296,35 @@ public class ControlPanel3D extends Panel implements ActionListener,AdjustmentLi
 	g.fillOval(x-radius,y-radius,2*radius,2*radius);	
     }
 		
+    /**
+     * Update reads the distance as NewGuideInputPanel2 reads its R field: a value past either
+     * bound is clamped to it and written back, and text that does not parse gives 0.
+     */
     public void actionPerformed(ActionEvent ae){
+	if(ae.getSource()==bupdate){
+		try{
+			double r=Double.valueOf(text3.getText()).doubleValue();
+			if(r>state.distance_maximum){
+				state.point_distance=state.distance_maximum;
+				text3.setText(""+state.distance_maximum);
+			}else if(r<state.distance_minimum){
+				state.point_distance=state.distance_minimum;
+				text3.setText(""+state.distance_minimum);
+			}else state.point_distance=r;
+		}catch(NumberFormatException e){
+			state.point_distance=0;
+		}
+		state.ignition();
+	}
     }	
 		
+    /**
+     * The slider's value in degrees becomes state.phi in radians; repaint redraws the readout.
+     */
     public void adjustmentValueChanged(AdjustmentEvent ae){
+	state.phi=slider1.getValue()*Math.PI/180;
+	repaint();
+	state.ignition();
     }
      
     public void itemStateChanged(ItemEvent ie){
