@@ -5,12 +5,14 @@
  * listeners run and refresh every view from it. main hosts the applet in a Frame.
  */
 import java.applet.Applet;
+import java.awt.Button;
 import java.awt.Checkbox;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.Scrollbar;
+import java.awt.TextField;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.AdjustmentEvent;
@@ -47,6 +49,9 @@ public class NewGuide extends Applet implements ActionListener, AdjustmentListen
     /** The view shown, and the last one that is not Instructions. */
     int shown, view;
     double shownDistance;
+    /** The open range window and the Range button that opened it. */
+    RangeFrame range;
+    Button rangeButton;
 
     public void init() {
         setLayout(null);
@@ -105,6 +110,7 @@ public class NewGuide extends Applet implements ActionListener, AdjustmentListen
         controls3D.slider1.addAdjustmentListener(this);
         controls3D.bupdate.addActionListener(this);
         instructions.bupdate.addActionListener(this);
+        for (Button b : new Button[] {input.b1, input.b2, input.b3, input2.b2}) b.addActionListener(this);
 
         shownDistance = state.point_distance;
         refresh();
@@ -114,6 +120,11 @@ public class NewGuide extends Applet implements ActionListener, AdjustmentListen
         if (e.getSource() == instructions.bupdate) {
             shown = view;
             control.ch2.select(view);
+        } else if (range != null && e.getSource() == range.bok) {
+            applyRange();
+        } else if (e.getSource() == input.b1 || e.getSource() == input.b2 || e.getSource() == input.b3
+            || e.getSource() == input2.b2) {
+            openRange((Button) e.getSource());
         }
         refresh();
     }
@@ -129,6 +140,61 @@ public class NewGuide extends Applet implements ActionListener, AdjustmentListen
         }
         if (e.getSource() == input.ch2) state.IsDirectivity = input.ch2.getSelectedIndex() == 0;
         refresh();
+    }
+
+    void openRange(Button b) {
+        if (range != null) range.dispose();
+        rangeButton = b;
+        if (b == input.b1) range = new RangeFrame("Dipole Length", state.a_minimum, state.a_maximum);
+        else if (b == input.b3) range = new RangeFrame("Maximum Current", state.currentin_minimum, state.currentin_maximum);
+        else if (b == input.b2) range = new RangeFrame("Frequency", state.frequency_minimum, state.frequency_maximum);
+        else range = new RangeFrame("Radial Distance", state.distance_minimum, state.distance_maximum);
+        range.bok.addActionListener(this);
+        range.setLocationRelativeTo(b);
+        range.setVisible(true);
+    }
+
+    /**
+     * A pair that parses, minimum below maximum, becomes the range of the button's quantity; the
+     * value is clamped into it and its slider and text follow. Any other pair changes nothing.
+     */
+    void applyRange() {
+        double min, max;
+        try {
+            min = Double.valueOf(range.text1.getText()).doubleValue();
+            max = Double.valueOf(range.text2.getText()).doubleValue();
+        } catch (NumberFormatException e) {
+            return;
+        }
+        if (!(min < max)) return;
+        if (rangeButton == input.b1) {
+            state.a_minimum = min;
+            state.a_maximum = max;
+            state.a = Math.max(min, Math.min(max, state.a));
+            follow(input.slider1, input.ScrollMax, input.text1, state.a, min, max);
+        } else if (rangeButton == input.b3) {
+            state.currentin_minimum = min;
+            state.currentin_maximum = max;
+            state.currentin = Math.max(min, Math.min(max, state.currentin));
+            follow(input.slider3, input.ScrollMax, input.text2, state.currentin, min, max);
+        } else if (rangeButton == input.b2) {
+            state.frequency_minimum = min;
+            state.frequency_maximum = max;
+            state.frequency = Math.max(min, Math.min(max, state.frequency));
+            follow(input.slider2, input.ScrollMax, input.text4, state.frequency, min, max);
+        } else {
+            state.distance_minimum = min;
+            state.distance_maximum = max;
+            state.point_distance = Math.max(min, Math.min(max, state.point_distance));
+            follow(input2.slider2, input2.ScrollMax, input2.text4, state.point_distance, min, max);
+        }
+        state.ignition();
+        range.dispose();
+    }
+
+    static void follow(Scrollbar s, int scrollMax, TextField t, double v, double min, double max) {
+        t.setText("" + v);
+        s.setValue((int) (scrollMax * (v - min) / (max - min)));
     }
 
     /**

@@ -178,4 +178,41 @@ class NewGuideTest {
         assertTrue(app.output12.isVisible() && app.input.isVisible());
         assertFalse(app.instructions.isVisible());
     }
+
+    @Test
+    void rangeSetsTheSpanOfTheLengthSliderAndGraphs() {
+        press(app.input.b1);
+        assertEquals("" + state.a_minimum, app.range.text1.getText());
+        app.range.text1.setText("1.0");
+        app.range.text2.setText("2.0");
+        press(app.range.bok);
+        assertEquals(1.0, state.a_minimum);
+        assertEquals(2.0, state.a_maximum);
+        assertEquals(1.0, state.a);
+        assertEquals("1.0", app.input.text1.getText());
+        assertEquals(0, app.input.slider1.getValue());
+        assertEquals(2.0, app.graphDir.x[app.graphDir.x.length - 1]);
+        assertFalse(app.range.isDisplayable());
+
+        press(app.input2.b2);
+        app.range.text2.setText("5");
+        press(app.range.bok);
+        assertEquals(5, state.point_distance);
+        assertEquals(app.input2.ScrollMax, app.input2.slider2.getValue());
+        assertEquals("5.0", app.controls3D.text3.getText());
+    }
+
+    @Test
+    void rangeRejectsAnUnorderedOrUnreadablePair() {
+        press(app.input.b3);
+        app.range.text1.setText("5");
+        app.range.text2.setText("5");
+        press(app.range.bok);
+        app.range.text2.setText("ten");
+        press(app.range.bok);
+        assertEquals(0, state.currentin_minimum);
+        assertEquals(10, state.currentin_maximum);
+        assertEquals(1.0, state.currentin);
+        app.range.dispose();
+    }
 }
