@@ -11,6 +11,7 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Frame;
+import java.awt.ScrollPane;
 import java.awt.Scrollbar;
 import java.awt.TextField;
 import java.awt.event.ActionEvent;
@@ -42,6 +43,12 @@ public class NewGuide extends Applet implements ActionListener, AdjustmentListen
     /** The length graphs in the order of the Plot choice. */
     GraphCanvas[] graphs;
     GraphCanvasC graphC;
+    /** The Data view: a pattern list headed by the title canvas of Eθ, E_R or Hφ. */
+    ScrollPane datapane;
+    NewOutputCanvasPattern data;
+    TitleCanvas titleTheta;
+    TitleCanvas3 titleR;
+    TitleCanvas12 titlePhi;
     /** ControlPanel3D's component checkboxes, indexed by GraphCanvasC's type 1..8. */
     Checkbox[] components;
     /** Pattern angles θ = 0..360 degrees. */
@@ -70,6 +77,11 @@ public class NewGuide extends Applet implements ActionListener, AdjustmentListen
         graphInReac = new NewGuideGraphCanvasInReac(state);
         graphs = new GraphCanvas[] {graphDir, graphRadRes, graphRadReac, graphInRes, graphInReac};
         graphC = new GraphCanvasC();
+        datapane = new ScrollPane();
+        data = new NewOutputCanvasPattern(state);
+        titleTheta = new TitleCanvas(state);
+        titleR = new TitleCanvas3(state);
+        titlePhi = new TitleCanvas12(state);
         output = new NewGuideOutputPanel(state);
         output12 = new NewGuideOutputPanel12(state);
         components = new Checkbox[] {null, controls3D.ch1, controls3D.ch2, controls3D.cg1, controls3D.cg2,
@@ -90,6 +102,15 @@ public class NewGuide extends Applet implements ActionListener, AdjustmentListen
         }
         add(graphC);
         graphC.setBounds(300, 35, 300, 300);
+        for (Component c : new Component[] {titleTheta, titleR, titlePhi}) {
+            add(c);
+            c.setBounds(300, 35, 300, 25);
+        }
+        add(datapane);
+        datapane.setBounds(300, 60, 300, 275);
+        datapane.setBackground(Color.white);
+        datapane.add(data);
+        data.setBounds(0, 0, 280, 5860);
         add(output);
         output.setBounds(600, 35, 300, 300);
         add(output12);
@@ -107,6 +128,7 @@ public class NewGuide extends Applet implements ActionListener, AdjustmentListen
         for (int i = 1; i < components.length; i++) components[i].addItemListener(this);
         controls3D.cplot1.addItemListener(this);
         controls3D.cplot2.addItemListener(this);
+        controls3D.cplot3.addItemListener(this);
         controls3D.slider1.addAdjustmentListener(this);
         controls3D.bupdate.addActionListener(this);
         instructions.bupdate.addActionListener(this);
@@ -221,6 +243,7 @@ public class NewGuide extends Applet implements ActionListener, AdjustmentListen
         graphC.setYRange(MaestroA.getMax(state.pattern[type]), 0);
         graphC.setPolar(controls3D.cplot2.getState());
         graphC.plot(angles, state.pattern[type]);
+        data.type = type;
 
         if (state.point_distance != shownDistance) {
             shownDistance = state.point_distance;
@@ -234,7 +257,12 @@ public class NewGuide extends Applet implements ActionListener, AdjustmentListen
         input2.setVisible(shown == 1);
         controls3D.setVisible(shown == 3);
         for (int i = 0; i < graphs.length; i++) graphs[i].setVisible(shown < 3 && i == input.ch2.getSelectedIndex());
-        graphC.setVisible(shown == 3);
+        boolean list = shown == 3 && controls3D.cplot3.getState();
+        graphC.setVisible(shown == 3 && !list);
+        datapane.setVisible(list);
+        titleTheta.setVisible(list && type == 1);
+        titleR.setVisible(list && type == 2);
+        titlePhi.setVisible(list && type == 6);
         output.setVisible(shown == 0 || shown == 1 || shown == 3);
         output.rwocA.setVisible(shown != 1);
         output.rwocField.setVisible(shown == 1);
@@ -244,6 +272,10 @@ public class NewGuide extends Applet implements ActionListener, AdjustmentListen
         output.rwocField.repaint();
         output12.rwocW.repaint();
         output12.rwocZ.repaint();
+        data.repaint();
+        titleTheta.repaint();
+        titleR.repaint();
+        titlePhi.repaint();
     }
 
     public static void main(String[] args) {

@@ -215,4 +215,25 @@ class NewGuideTest {
         assertEquals(1.0, state.currentin);
         app.range.dispose();
     }
+
+    @Test
+    void dataListsTheChosenPatternUnderItsHeading() {
+        select(app.control.ch2, 3);
+        check(app.controls3D.cplot3);
+        assertTrue(app.datapane.isVisible() && app.titleTheta.isVisible());
+        assertFalse(app.graphC.isVisible());
+        check(app.controls3D.ch3);
+        assertEquals(6, app.data.type);
+        assertTrue(app.titlePhi.isVisible());
+        assertFalse(app.titleTheta.isVisible());
+        check(app.controls3D.cg4);
+        assertEquals(7, app.data.type);
+        assertFalse(app.titleTheta.isVisible() || app.titleR.isVisible() || app.titlePhi.isVisible());
+        double before = state.pattern[7][90];
+        slide(app.controls3D.slider1, 90);
+        assertEquals(before * Math.sin(Math.PI / 2) / Math.sin(Math.PI / 4), state.pattern[7][90], 1e-12);
+        check(app.controls3D.cplot1);
+        assertTrue(app.graphC.isVisible());
+        assertFalse(app.datapane.isVisible());
+    }
 }
