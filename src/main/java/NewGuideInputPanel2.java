@@ -364,7 +364,7 @@ public class NewGuideInputPanel2 extends Panel implements
 					slider30.setValue(0);
 			}
 		} catch (NumberFormatException ex) {
-			state.phi = 0;
+			state.phi_angle = 0;
 		}
 
     }

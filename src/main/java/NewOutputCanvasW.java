@@ -108,7 +108,7 @@ class NewOutputCanvasW extends Canvas{
             for (int i = 0; i < state.NsectionsLarge; i++) {
 
                 Dg.setColor(Color.blue);
-                Dg.drawString("" + MaestroA.rounder(1000 * (state.zposLarge[i] + state.DipoleLength_meters / 2), 3) + " [ mm ]" +
+                Dg.drawString("" + MaestroA.rounder(1000 * (state.zposLarge[i]), 3) + " [ mm ]" +
                         "    " + MaestroA.rounder(state.zLambda[i], 5) + "   " + lambdastring, location1x, location1y); // z
 
 
@@ -135,8 +135,6 @@ class NewOutputCanvasW extends Canvas{
             for (int i = 0; i < state.NsectionsLarge; i++) {
 
                 Dg.setColor(Color.blue);
-                // Below the ampere range the position is only multiplied by 1000; the scale factor
-                // applies to the current alone.
                 Dg.drawString("" + MaestroA.rounder(1000 * (state.zposLarge[i]), 3) + " [ mm ]" +
                         "    " + MaestroA.rounder(state.zLambda[i], 5) + "   " + lambdastring, location1x, location1y); // z
 

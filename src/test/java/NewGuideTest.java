@@ -128,6 +128,11 @@ class NewGuideTest {
         assertEquals(30, state.theta_angle, 1e-9);
         slide(app.input2.slider3, 90);
         assertEquals(90, state.phi_angle, 1e-9);
+
+        app.input2.text2.setText("east");
+        press(app.input2.bupdate);
+        assertEquals(0, state.phi_angle);
+        assertEquals(Math.PI / 4, state.phi);
     }
 
     @Test
