@@ -247,10 +247,9 @@ public class NewGuide extends Applet implements ActionListener, AdjustmentListen
 
         if (state.point_distance != shownDistance) {
             shownDistance = state.point_distance;
-            input2.text4.setText("" + state.point_distance);
             controls3D.text3.setText("" + state.point_distance);
-            input2.slider2.setValue((int) (input2.ScrollMax * (state.point_distance - state.distance_minimum)
-                / (state.distance_maximum - state.distance_minimum)));
+            follow(input2.slider2, input2.ScrollMax, input2.text4, state.point_distance, state.distance_minimum,
+                state.distance_maximum);
         }
 
         input.setVisible(shown == 0 || shown == 2);

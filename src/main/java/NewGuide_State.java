@@ -138,7 +138,7 @@ public class NewGuide_State {
      * Sine and cosine integrals {Si(x), Ci(x)}: Simpson's rule up to 40, the asymptotic series
      * beyond, accurate to 1e-6 or better.
      */
-    static double[] sici(double x) {
+    private static double[] sici(double x) {
         if (x > 40) {
             double x2 = x * x;
             double f = (1 - 2 / x2 + 24 / (x2 * x2) - 720 / (x2 * x2 * x2)) / x;
