@@ -2,10 +2,12 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import java.awt.Button;
 import java.awt.Checkbox;
 import java.awt.Choice;
+import java.awt.GraphicsEnvironment;
 import java.awt.Scrollbar;
 import java.awt.event.ActionEvent;
 import java.awt.event.AdjustmentEvent;
@@ -25,6 +27,7 @@ class NewGuideTest {
 
     @BeforeEach
     void start() {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display, e.g. xvfb-run");
         app = new NewGuide();
         app.init();
         state = app.state;
