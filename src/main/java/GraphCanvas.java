@@ -88,8 +88,7 @@ public class GraphCanvas extends Canvas{
 
     public void paint(Graphics g){
 	// The buffer image is sized to the canvas at first paint. On that first paint drawGraph runs
-	// twice. drawTitle runs before plotPoints, so it prints tick strings from the last ignition
-	// call. The first pass still shows blanks, and the second pass shows the real numbers.
+	// twice.
 	if(im==null){
             im=createImage(getSize().width,getSize().height);
             buf=im.getGraphics();
@@ -106,6 +105,7 @@ public class GraphCanvas extends Canvas{
 
     public void drawGraph(Graphics g){
         g.clearRect(0,0,getSize().width,getSize().height);
+        ignition();
         drawAxis(g);
         if(Should_Plot_Zero_Line){
             plotZeroLine(g);

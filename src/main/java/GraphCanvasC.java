@@ -300,6 +300,7 @@ public class GraphCanvasC extends Canvas {
 	public void drawGraph(Graphics g) {
 		g.clearRect(0, 0, getSize().width, getSize().height);
 
+		ignition();
 		drawAxis(g);
 		if(Should_Plot_Zero_Line == true)
 			plotZeroLine(g);

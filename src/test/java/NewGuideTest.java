@@ -7,11 +7,14 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 import java.awt.Button;
 import java.awt.Checkbox;
 import java.awt.Choice;
+import java.awt.Graphics;
 import java.awt.GraphicsEnvironment;
 import java.awt.Scrollbar;
 import java.awt.event.ActionEvent;
 import java.awt.event.AdjustmentEvent;
 import java.awt.event.ItemEvent;
+import java.awt.image.BufferedImage;
+import java.util.function.Consumer;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -50,6 +53,12 @@ class NewGuideTest {
     static void slide(Scrollbar s, int value) {
         s.setValue(value);
         s.dispatchEvent(new AdjustmentEvent(s, AdjustmentEvent.ADJUSTMENT_VALUE_CHANGED, AdjustmentEvent.TRACK, value));
+    }
+
+    static int[] drawn(Consumer<Graphics> drawGraph) {
+        BufferedImage im = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+        drawGraph.accept(im.getGraphics());
+        return im.getRGB(0, 0, 300, 300, null, 0, 300);
     }
 
     @Test
@@ -243,5 +252,27 @@ class NewGuideTest {
         check(app.controls3D.cplot1);
         assertTrue(app.graphC.isVisible());
         assertFalse(app.datapane.isVisible());
+    }
+
+    @Test
+    void oneDrawAfterAChangeShowsLabelsOfTheNewData() {
+        app.graphDir.setSize(300, 300);
+        drawn(app.graphDir::drawGraph);
+        press(app.input.b1);
+        app.range.text1.setText("0.2");
+        app.range.text2.setText("1.5");
+        press(app.range.bok);
+        int[] once = drawn(app.graphDir::drawGraph);
+        assertEquals("0.2", app.graphDir.X1);
+        assertEquals("1.5", app.graphDir.X2);
+        assertArrayEquals(once, drawn(app.graphDir::drawGraph));
+
+        select(app.control.ch2, 3);
+        app.graphC.setSize(300, 300);
+        drawn(app.graphC::drawGraph);
+        check(app.controls3D.ch3);
+        once = drawn(app.graphC::drawGraph);
+        assertEquals("" + MaestroA.rounder(MaestroA.getMax(state.pattern[6]), 5), app.graphC.Y2);
+        assertArrayEquals(once, drawn(app.graphC::drawGraph));
     }
 }
