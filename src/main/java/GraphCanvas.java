@@ -112,7 +112,9 @@ public class GraphCanvas extends Canvas{
         }
         drawTitle(g);
         plotPoints(g);
-        plotRefPoint(g);
+        if(Should_Plot_Ref_Point){
+            plotRefPoint(g);
+        }
     }
 
     /**
@@ -134,7 +136,7 @@ public class GraphCanvas extends Canvas{
         if(IsXRangeMinSet || IsXRangeMaxSet) 
         MaestroA.confiner(x,xmax,xmin);
         // Avoid an empty vertical range
-        if(ymin==ymax)ymax=2f*ymin+1;
+        if(ymin==ymax)ymax=2f*Math.abs(ymin)+1;
         // Pixel bounds go to mapper in the same order as the data bounds, max first. The x max is
         // paired with width-RightMargin, and the y max with the 40-px top.
         for(int i=0;i<xx.length;i++){

@@ -265,16 +265,16 @@ public class GraphCanvasC extends Canvas {
 				g.setColor(Color.blue);
 				g.drawLine( (int) (side * ( cen1 + scale * y[i]/ymax * Math.cos(angle)) ),
 					    (int) (side * ( cen2 + scale * y[i]/ymax * Math.sin(angle)) ),
-					    (int) (side * ( cen1 + scale * y[i+1]/ymax * Math.cos(angle)) ),
-					    (int) (side * ( cen2 + scale * y[i+1]/ymax * Math.sin(angle)) )
+					    (int) (side * ( cen1 + scale * y[i+1]/ymax * Math.cos(angle + Math.PI/180.)) ),
+					    (int) (side * ( cen2 + scale * y[i+1]/ymax * Math.sin(angle + Math.PI/180.)) )
 					);
 			}
 				double angle = 2.0 * Math.PI * (359)/360.0 - Math.PI/2.;
 				g.setColor(Color.blue);
-				g.drawLine( (int) (side * ( cen1 + scale * y[0]/ymax * Math.cos(angle)) ),
-					    (int) (side * ( cen2 + scale * y[0]/ymax * Math.sin(angle)) ),
-					    (int) (side * ( cen1 + scale * y[1]/ymax * Math.cos(angle)) ),
-					    (int) (side * ( cen2 + scale * y[1]/ymax * Math.sin(angle)) )
+				g.drawLine( (int) (side * ( cen1 + scale * y[359]/ymax * Math.cos(angle)) ),
+					    (int) (side * ( cen2 + scale * y[359]/ymax * Math.sin(angle)) ),
+					    (int) (side * ( cen1 + scale * y[360]/ymax * Math.cos(angle + Math.PI/180.)) ),
+					    (int) (side * ( cen2 + scale * y[360]/ymax * Math.sin(angle + Math.PI/180.)) )
 					);
 
 			g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING,		RenderingHints.VALUE_ANTIALIAS_OFF);
@@ -288,8 +288,8 @@ public class GraphCanvasC extends Canvas {
 				g.setColor(Color.blue);
 				g.drawLine( (int) (side * ( cen1 + scale * y[i]/ymax * Math.cos(angle)) ),
 					    (int) (side * ( cen2 + scale * y[i]/ymax * Math.sin(angle)) ),
-					    (int) (side * ( cen1 + scale * y[i+1]/ymax * Math.cos(angle)) ),
-					    (int) (side * ( cen2 + scale * y[i+1]/ymax * Math.sin(angle)) )
+					    (int) (side * ( cen1 + scale * y[i+1]/ymax * Math.cos(angle + Math.PI/180.)) ),
+					    (int) (side * ( cen2 + scale * y[i+1]/ymax * Math.sin(angle + Math.PI/180.)) )
 					);
 			}
 			g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING,		RenderingHints.VALUE_ANTIALIAS_OFF);
@@ -325,7 +325,7 @@ public class GraphCanvasC extends Canvas {
 		if(IsXRangeMinSet == true || IsXRangeMaxSet == true) MaestroA.confiner(x, xmax, xmin);
 		// A zero span would make mapper divide by zero, so equal bounds are widened. Both 0 gives
 		// ymax 1, and both 2 gives ymax 5.
-		if(ymin == ymax) ymax = 2.0*ymin + 1.0;
+		if(ymin == ymax) ymax = 2.0*Math.abs(ymin) + 1.0;
 
 		for(int i = 0; i<xx.length; i++){
 			xx[i] = (int) MaestroA.mapper(x[i], w - RightMargin, LeftMargin, xmax, xmin);

@@ -81,7 +81,9 @@ public void update(Graphics g) {
 
 
 public void clear() {
-  getGraphics().clearRect(0, 0,getSize().width, getSize().height);
+  Graphics g = getGraphics();
+  g.clearRect(0, 0,getSize().width, getSize().height);
+  g.dispose();
   repaint();
 }
 

@@ -70,6 +70,7 @@ class NewOutputCanvasA extends Canvas
 	{
 		Graphics g=getGraphics();
 		g.clearRect(0,0,getSize().width,getSize().height);
+		g.dispose();
 		repaint();
 	}
 	

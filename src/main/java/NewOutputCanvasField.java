@@ -75,7 +75,9 @@ class NewOutputCanvasField extends Canvas
 	 */
 	public void clear()
 	{
-		getGraphics().clearRect(0, 0, getSize().width, getSize().height);
+		Graphics g = getGraphics();
+		g.clearRect(0, 0, getSize().width, getSize().height);
+		g.dispose();
 		repaint();
 	}
 

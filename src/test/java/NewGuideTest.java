@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 import java.awt.Button;
 import java.awt.Checkbox;
 import java.awt.Choice;
+import java.awt.Color;
 import java.awt.Graphics;
 import java.awt.GraphicsEnvironment;
 import java.awt.Scrollbar;
@@ -14,6 +15,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.AdjustmentEvent;
 import java.awt.event.ItemEvent;
 import java.awt.image.BufferedImage;
+import java.util.Arrays;
 import java.util.function.Consumer;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -121,6 +123,11 @@ class NewGuideTest {
         assertEquals(state.XinVMin, app.graphInReac.ymin);
         assertEquals(state.XVector[10], app.graphInReac.y2[10]);
         assertFalse(app.graphRadRes.IsDirectivity);
+
+        int red = Color.red.getRGB();
+        assertTrue(Arrays.stream(drawn(app.graphDir::drawGraph)).anyMatch(p -> p == red));
+        app.graphDir.plotRefPoint(false);
+        assertFalse(Arrays.stream(drawn(app.graphDir::drawGraph)).anyMatch(p -> p == red));
     }
 
     @Test
