@@ -166,6 +166,12 @@ class NewGuideTest {
         assertTrue(app.output12.pane2.isVisible() && state.microFlag12);
         select(app.output12.c1, 0);
         assertFalse(state.microFlag12);
+
+        slide(app.input.slider3, 2000);
+        int[] amperes = drawn(app.output12.rwocW::drawData);
+        slide(app.input.slider3, 500);
+        int[] milliamperes = drawn(app.output12.rwocW::drawData);
+        assertArrayEquals(Arrays.copyOf(amperes, 300 * 13), Arrays.copyOf(milliamperes, 300 * 13));
     }
 
     @Test
