@@ -223,7 +223,7 @@ public class GraphCanvas extends Canvas{
         g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 	if(IsDirectivity)	g.setColor(Color.yellow);
 	else g.setColor(Color.green);
-        for(int i=1;i<NumPoints-1;i++){
+        for(int i=0;i<NumPoints-1;i++){
             g.drawLine(xx[i],yy[i],xx[i+1],yy[i+1]);
         }
         g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_OFF);

@@ -28,7 +28,7 @@ public class GraphCanvasB extends GraphCanvas {
         Graphics2D g2 = (Graphics2D) g;
         g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
         g.setColor(Color.cyan);
-        for (int i = 1; i < NumPoints - 1; i++) {
+        for (int i = 0; i < NumPoints - 1; i++) {
             g.drawLine(xx[i], (int) MaestroA.mapper(y2[i], LeftMargin, getSize().height - BottomSep, ymax, ymin),
                 xx[i + 1], (int) MaestroA.mapper(y2[i + 1], LeftMargin, getSize().height - BottomSep, ymax, ymin));
         }
