@@ -281,7 +281,6 @@ public NewGuideInputPanel(NewGuide_State stato) {
                 
                 // Separating line under the title:
                 
-                int interv = 30,spess = 2,fontsize  = 20,y = interv;
                 g.setColor(Color.black);
                 g.drawLine(10,35,getSize().width-10,35);
                 

@@ -283,7 +283,6 @@ public class NewGuideInputPanel2 extends Panel implements
         g.setColor(Color.red);
         g.setFont(new Font("SanSerif",Font.PLAIN,12));
 
-        int t = 60;
         g.setColor(Color.black);
         g.setFont(new Font("Serif",Font.PLAIN,14));
 

@@ -1,7 +1,6 @@
 import java.awt.Canvas;
 import java.awt.Color;
 import java.awt.Font;
-import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Image;
@@ -81,25 +80,18 @@ class NewOutputCanvasA extends Canvas
 		
 		Color lightyellow = new Color(236,236,221);				
 		
-		// v_phase and v_group are worked out here but are never drawn in this panel.
-		double v_phase = 1/Math.sqrt(8.841941286e-12*1.2566370614359173e-06*state.epsilon_r);
-		double v_group = 1/Math.sqrt(8.841941286e-12*1.2566370614359173e-06);
-		
 		int X=10;
 		int Y=25;
-		int off=80;
-		int ygap=15;
 		
 		// The row height is a fixed 13 pixels, to match the 12-point font, and is not taken from
 		// the font metrics.
-		g.setFont(normalfont); FontMetrics metrics=g.getFontMetrics(); int fontheight=12+1;
+		g.setFont(normalfont); int fontheight=12+1;
 		
 		g.setFont(symbolfont);
-		metrics=g.getFontMetrics();
 		String Symbol_lambda="\u03BB";
 		String Symbol_omega="\u03A9";
 		String Symbol_infinity="\u221E";
-		g.setFont(normalfont); metrics=g.getFontMetrics();
+		g.setFont(normalfont);
 		
 		g.setColor(lightyellow);
 		// The whole buffer is filled with the background colour first, so text from the previous

@@ -91,32 +91,19 @@ class NewOutputCanvasField extends Canvas
 		((Graphics2D) g).setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 
 		Color coloreSfondo = new Color(236, 236, 221);
-		double
-		VelV = 1 / Math.sqrt(8.841941286e-12 * 1.2566370614359173e-06 * state.epsilon_r),
-		VelL = 1 / Math.sqrt(8.841941286e-12 * 1.2566370614359173e-06);
 
-		int Deltax, Deltay, interlinea;
+		int interlinea;
 
 		x = 2;
 		y = 5;
-		Deltax = 80;
-		Deltay = 15;
 		g.setFont(normalfont);
-		g.getFontMetrics();
 		// The row height is the 12 pt font size plus one pixel.
 		interlinea = 12 + 1;
 		g.setFont(symbolfont);
-		g.getFontMetrics();
-		String lambda = "\u03BB";
-		String mhoesce = "\u03A9";
-		String lam= "\u03BB";
 		String ithe = "\u03B8";
 		String iphi = "\u03C6";
-		String grado = "\u00BA";
-		String uguagliato = "\u2220";
 
 		g.setFont(normalfont);
-		g.getFontMetrics();
 
 		// The whole buffer is filled first, so nothing left over from the previous paint shows
 		// through.
@@ -179,7 +166,6 @@ class NewOutputCanvasField extends Canvas
 		y += 2;
 
 		g.setFont(normalfont);
-		g.getFontMetrics();
 
 		g.setColor(Color.black);
 		g.drawString("Far-Field Approximation", x, y);
@@ -230,7 +216,6 @@ class NewOutputCanvasField extends Canvas
 		y += interlinea + 4;
 
 		g.setFont(normalfont);
-		g.getFontMetrics();
 
 		g.setColor(Color.black);
 

@@ -7,7 +7,6 @@
 import java.awt.Canvas;
 import java.awt.Color;
 import java.awt.Font;
-import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Image;
@@ -65,34 +64,26 @@ class NewOutputCanvasW extends Canvas{
         // new rows.
         Dg.clearRect(0, 0, getSize().width, getSize().height);
         ((Graphics2D)Dg).setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
-        double ratiotoinvestigate;
         int location1x = 10;
         // Each section takes 32 pixels, h to its value row and h + 4 to the next: with h = 14,
         // section 0 draws at y 12 and 26, and section 1 starts at 44.
         int location1y = 12;
 
         int location2x = 80;
-        int location2y = 15;
-
-        ratiotoinvestigate = state.wavelength/state.DipoleLength_meters;
 
         int a = 2; // distance between lines
-        int b = 1;
 
         Dg.setFont(normalfont);
-        FontMetrics fm = Dg.getFontMetrics();
 
         // fixed line height for a 12 pt font plus spacing
         int h = 12 + a;
 
 
         Dg.setFont(symbolfont);
-        FontMetrics fmsymbol = Dg.getFontMetrics();
         String lambdastring = "\u03BB";
 
 
         Dg.setFont(normalfont);
-        FontMetrics fm2 = Dg.getFontMetrics();
 
 
 

@@ -8,7 +8,6 @@
 import java.awt.Canvas;
 import java.awt.Color;
 import java.awt.Font;
-import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Image;
@@ -64,34 +63,26 @@ class NewOutputCanvasZ extends Canvas{
         // before, stale rows would otherwise stay visible.
         Dg.clearRect(0, 0, getSize().width, getSize().height);
         ((Graphics2D)Dg).setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
-        double ratiotoinvestigate;
         int location1x = 10;
         // Row pitch: position baseline, then h (14) to the value baseline, then h + 4 (18) to the
         // next section, 32 pixels per section; section 2 starts at y 12 + 64 = 76.
         int location1y = 12;
 
         int location2x = 80;
-        int location2y = 15;
-
-        ratiotoinvestigate = state.wavelength/state.DipoleLength_meters;
 
         int a = 2; // distance between lines
-        int b = 1;
 
         Dg.setFont(normalfont);
-        FontMetrics fm = Dg.getFontMetrics();
 
         // fixed line height for a 12 pt font plus spacing
         int h = 12 + a;
 
 
         Dg.setFont(symbolfont);
-        FontMetrics fmsymbol = Dg.getFontMetrics();
         String lambdastring = "\u03BB";
 
 
         Dg.setFont(normalfont);
-        FontMetrics fm2 = Dg.getFontMetrics();
 
 
 
