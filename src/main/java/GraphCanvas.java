@@ -72,8 +72,8 @@ public class GraphCanvas extends Canvas{
         xx=new int[NumPoints];
         yy=new int[NumPoints];
         for(int i=0;i<NumPoints;i++){
-            x[i]=(double)i;
-            y[i]=(double)0.0f;
+            x[i]=i;
+            y[i]=0.0;
         }
         IsYRangeMinSet=false;
         IsYRangeMaxSet=false;
@@ -140,8 +140,8 @@ public class GraphCanvas extends Canvas{
         // Pixel bounds go to mapper in the same order as the data bounds, max first. The x max is
         // paired with width-RightMargin, and the y max with the 40-px top.
         for(int i=0;i<xx.length;i++){
-            xx[i]=(int)MaestroA.mapper(x[i],(float)(width-RightMargin),(float)LeftMargin,xmax,xmin);
-            yy[i]=(int)MaestroA.mapper(y[i],(float)LeftMargin,(float)(height-BottomSep),ymax,ymin);
+            xx[i]=(int)MaestroA.mapper(x[i],width-RightMargin,LeftMargin,xmax,xmin);
+            yy[i]=(int)MaestroA.mapper(y[i],LeftMargin,height-BottomSep,ymax,ymin);
         }
         
         // The x-axis end labels are the first and last samples rounded to 3 places. A ymax of
@@ -164,7 +164,7 @@ public class GraphCanvas extends Canvas{
         if(ymin*ymax>0f) return;
         FontMetrics fm=g.getFontMetrics();
         g.setFont(font1);
-        int yPos=(int)(MaestroA.mapper(0.0f,(float)TopSep,(float)(getSize().height-BottomSep),ymax,ymin));
+        int yPos=(int)(MaestroA.mapper(0.0f,TopSep,getSize().height-BottomSep,ymax,ymin));
         g.setColor(Color.red);
         g.drawLine(LeftMargin,yPos,getSize().width-RightMargin,yPos);
         g.drawString("0",LeftMargin-fm.stringWidth("0"),yPos+fm.getHeight()/3);
@@ -191,8 +191,8 @@ public class GraphCanvas extends Canvas{
 		index_plot=(int)((NumPoints-1)*(xRef-x[0])/(x[x.length-1]-x[0]));
 		if(index_plot<0) index_plot=0;
 		if(index_plot>=NumPoints) index_plot=NumPoints-1;
-        int xPos=(int)(MaestroA.mapper(xRef,(float)(getSize().width-RightMargin),(float)LeftMargin,xmax,xmin));		
-		if(y[index_plot]>0f || ymin<0) yPos=(int)(MaestroA.mapper(y[index_plot],(float)TopSep,(float)(getSize().height-BottomSep),ymax,ymin));
+        int xPos=(int)(MaestroA.mapper(xRef,getSize().width-RightMargin,LeftMargin,xmax,xmin));		
+		if(y[index_plot]>0f || ymin<0) yPos=(int)(MaestroA.mapper(y[index_plot],TopSep,getSize().height-BottomSep,ymax,ymin));
 		else yPos=getSize().height-BottomSep;
         // Draw the line from the reference point on x-axis 
 		//up to the point on the graph
@@ -327,7 +327,7 @@ public class GraphCanvas extends Canvas{
 	
 
     public void setWZero(boolean Zero_flag){
-        IsWZero=(boolean)Zero_flag;
+        IsWZero=Zero_flag;
     }
 
     /**

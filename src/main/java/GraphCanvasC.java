@@ -400,7 +400,7 @@ public class GraphCanvasC extends Canvas {
 		if(ymin * ymax > 0.) return;
 		FontMetrics fm = g.getFontMetrics();
 		g.setFont(font1);
-		int base = (int)MaestroA.mapper(0., (double)LeftMargin, (double)(getSize().height - BottomSep), ymax, ymin);
+		int base = (int)MaestroA.mapper(0., LeftMargin, getSize().height - BottomSep, ymax, ymin);
 		g.setColor(Color.red);
 		g.drawLine(LeftMargin, base, getSize().width - RightMargin, base);
 		// A third of the font height moves the baseline down, so the "0" sits roughly centred on
@@ -426,10 +426,10 @@ public class GraphCanvasC extends Canvas {
 		int ref_index = (int)((NumPoints - 1) * (xRef - this.x[0]) / (this.x[this.x.length - 1] - this.x[0]));
 		if(ref_index < 0) ref_index = 0;
 		if(ref_index >= NumPoints) ref_index = NumPoints - 1;
-		x = (int)(MaestroA.mapper(xRef, (double)(getSize().width - RightMargin), (double)LeftMargin, xmax, xmin));
+		x = (int)(MaestroA.mapper(xRef, getSize().width - RightMargin, LeftMargin, xmax, xmin));
 		// Samples at or below zero put the marker on the horizontal axis instead of being mapped.
 		if(this.y[ref_index] > 0.) 
-			y = (int)(MaestroA.mapper(this.y[ref_index], (double)LeftMargin, (double)(getSize().height - BottomSep), ymax, ymin));
+			y = (int)(MaestroA.mapper(this.y[ref_index], LeftMargin, getSize().height - BottomSep, ymax, ymin));
 		else 
 			y = getSize().height - BottomSep;
 		Graphics2D g2 = (Graphics2D) g;

@@ -394,7 +394,7 @@ public class NewGuideInputPanel2 extends Panel implements
                     slider2.setValue((int) (ScrollMax*(state.point_distance - state.distance_minimum)/(state.distance_maximum - state.distance_minimum)));
             } else {
 				// Example: range 0 to 10 with slider at 2500 of 10000 gives R = 2.5.
-				state.point_distance = state.distance_minimum+ (state.distance_maximum - state.distance_minimum)*(double)slider2.getValue()/ScrollMax;
+				state.point_distance = state.distance_minimum+ (state.distance_maximum - state.distance_minimum)*slider2.getValue()/ScrollMax;
             }
             text4.setText(""+state.point_distance);
             state.ignition();
@@ -410,7 +410,7 @@ public class NewGuideInputPanel2 extends Panel implements
 				// The fine part is added as value/1000 units and is not scaled by the range. It
 				// splits one coarse step evenly only when max - min equals ScrollMax1. Example: on
 				// 0 to 180, coarse 45 and fine 250 give 45.25.
-				state.theta_angle =  state.theta_minimum+(state.theta_maximum - state.theta_minimum)*(double)slider1.getValue()/ScrollMax1 + (double)slider10.getValue()/ScrollMax3;
+				state.theta_angle =  state.theta_minimum+(state.theta_maximum - state.theta_minimum)*slider1.getValue()/ScrollMax1 + (double)slider10.getValue()/ScrollMax3;
 			}
 			text1.setText(""+MaestroA.rounder(state.theta_angle,7));
 			state.ignition();
@@ -424,7 +424,7 @@ public class NewGuideInputPanel2 extends Panel implements
                     slider30.setValue(0);
             } else {
 				// Example: on 0 to 360, coarse 90 and fine 500 give φ = 90.5.
-				state.phi_angle = state.phi_minimum + (state.phi_maximum - state.phi_minimum)*(double)slider3.getValue()/ScrollMax2 + (double)slider30.getValue()/ScrollMax3;
+				state.phi_angle = state.phi_minimum + (state.phi_maximum - state.phi_minimum)*slider3.getValue()/ScrollMax2 + (double)slider30.getValue()/ScrollMax3;
 			}
 			text2.setText(""+MaestroA.rounder(state.phi_angle,7));
 			state.ignition();
@@ -439,7 +439,7 @@ public class NewGuideInputPanel2 extends Panel implements
                     slider1.setValue((int) (ScrollMax1*(state.theta_angle - state.theta_minimum)/(state.theta_maximum - state.theta_minimum)));
                     slider10.setValue(0);
             } else {
-				state.theta_angle =  state.theta_minimum+(state.theta_maximum - state.theta_minimum)*(double)slider1.getValue()/ScrollMax1 + (double)slider10.getValue()/ScrollMax3;
+				state.theta_angle =  state.theta_minimum+(state.theta_maximum - state.theta_minimum)*slider1.getValue()/ScrollMax1 + (double)slider10.getValue()/ScrollMax3;
 			}
 			text1.setText(""+MaestroA.rounder(state.theta_angle,7));
 			state.ignition();
@@ -451,7 +451,7 @@ public class NewGuideInputPanel2 extends Panel implements
                     slider3.setValue((int) (ScrollMax2*(state.phi_angle - state.phi_minimum)/(state.phi_maximum - state.phi_minimum)));
                     slider30.setValue(0);
             } else {
-				state.phi_angle = state.phi_minimum + (state.phi_maximum - state.phi_minimum)*(double)slider3.getValue()/ScrollMax2 + (double)slider30.getValue()/ScrollMax3;
+				state.phi_angle = state.phi_minimum + (state.phi_maximum - state.phi_minimum)*slider3.getValue()/ScrollMax2 + (double)slider30.getValue()/ScrollMax3;
             }
 			text2.setText(""+MaestroA.rounder(state.phi_angle,7));
         	state.ignition();
