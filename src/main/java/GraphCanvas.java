@@ -138,10 +138,10 @@ public class GraphCanvas extends Canvas{
         // Avoid an empty vertical range
         if(ymin==ymax)ymax=2f*Math.abs(ymin)+1;
         // Pixel bounds go to mapper in the same order as the data bounds, max first. The x max is
-        // paired with width-RightMargin, and the y max with the 40-px top.
+        // paired with width-RightMargin, and the y max with TopSep.
         for(int i=0;i<xx.length;i++){
             xx[i]=(int)MaestroA.mapper(x[i],width-RightMargin,LeftMargin,xmax,xmin);
-            yy[i]=(int)MaestroA.mapper(y[i],LeftMargin,height-BottomSep,ymax,ymin);
+            yy[i]=(int)MaestroA.mapper(y[i],TopSep,height-BottomSep,ymax,ymin);
         }
         
         // The x-axis end labels are the first and last samples rounded to 3 places. A ymax of

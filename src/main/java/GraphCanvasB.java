@@ -29,8 +29,8 @@ public class GraphCanvasB extends GraphCanvas {
         g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
         g.setColor(Color.cyan);
         for (int i = 0; i < NumPoints - 1; i++) {
-            g.drawLine(xx[i], (int) MaestroA.mapper(y2[i], LeftMargin, getSize().height - BottomSep, ymax, ymin),
-                xx[i + 1], (int) MaestroA.mapper(y2[i + 1], LeftMargin, getSize().height - BottomSep, ymax, ymin));
+            g.drawLine(xx[i], (int) MaestroA.mapper(y2[i], TopSep, getSize().height - BottomSep, ymax, ymin),
+                xx[i + 1], (int) MaestroA.mapper(y2[i + 1], TopSep, getSize().height - BottomSep, ymax, ymin));
         }
         g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_OFF);
     }

@@ -333,8 +333,8 @@ public class GraphCanvasC extends Canvas {
 			// first 181 points and i-180 after that, so i=0 shows y[180] and i=181 shows y[1].
 			// This needs at least 361 samples, since i+180 reaches 360, and it matches the fixed
 			// "-180" and "180" axis labels.
-			if(i<=180) yy[i] = (int) MaestroA.mapper(y[i+180], LeftMargin, h - BottomSep, ymax, ymin);
-			if(i >180) yy[i] = (int) MaestroA.mapper(y[i-180], LeftMargin, h - BottomSep, ymax, ymin);
+			if(i<=180) yy[i] = (int) MaestroA.mapper(y[i+180], TopSep, h - BottomSep, ymax, ymin);
+			if(i >180) yy[i] = (int) MaestroA.mapper(y[i-180], TopSep, h - BottomSep, ymax, ymin);
 		}
 		X1 = "-180";
 		X2 = "180";
@@ -400,7 +400,7 @@ public class GraphCanvasC extends Canvas {
 		if(ymin * ymax > 0.) return;
 		FontMetrics fm = g.getFontMetrics();
 		g.setFont(font1);
-		int base = (int)MaestroA.mapper(0., LeftMargin, getSize().height - BottomSep, ymax, ymin);
+		int base = (int)MaestroA.mapper(0., TopSep, getSize().height - BottomSep, ymax, ymin);
 		g.setColor(Color.red);
 		g.drawLine(LeftMargin, base, getSize().width - RightMargin, base);
 		// A third of the font height moves the baseline down, so the "0" sits roughly centred on
@@ -429,7 +429,7 @@ public class GraphCanvasC extends Canvas {
 		x = (int)(MaestroA.mapper(xRef, getSize().width - RightMargin, LeftMargin, xmax, xmin));
 		// Samples at or below zero put the marker on the horizontal axis instead of being mapped.
 		if(this.y[ref_index] > 0.) 
-			y = (int)(MaestroA.mapper(this.y[ref_index], LeftMargin, getSize().height - BottomSep, ymax, ymin));
+			y = (int)(MaestroA.mapper(this.y[ref_index], TopSep, getSize().height - BottomSep, ymax, ymin));
 		else 
 			y = getSize().height - BottomSep;
 		Graphics2D g2 = (Graphics2D) g;
@@ -502,7 +502,7 @@ public class GraphCanvasC extends Canvas {
 	protected void drawAxis(Graphics g) {
 		VPos = getSize().height - BottomSep;
 		g.setColor(Color.yellow);
-		g.drawLine(LeftMargin, 40 - 1, LeftMargin, 	getSize().height - BottomSep);
+		g.drawLine(LeftMargin, TopSep - 1, LeftMargin, 	getSize().height - BottomSep);
 		g.drawLine(LeftMargin, VPos, getSize().width - RightMargin + 10, VPos);
 		MaestroG.drawArrow(getSize().width - RightMargin + 10, VPos, 7,  g);
 	}
