@@ -130,10 +130,10 @@ public class GraphCanvasC extends Canvas {
 		// The diagonals are spokes at 30º and 60º through the centre, with the outer circle's
 		// radius of 0.4 side. 0.5 ± 0.4·cos30º gives 0.8464 and 0.1536, and 0.5 ± 0.4·sin30º gives
 		// 0.7 and 0.3.
-		g.drawLine((int) (side * 0.8464), (int) (side * 0.7), (int) (side * 0.15359999999999996), (int) (side * 0.3));
-		g.drawLine((int) (side * 0.15359999999999996), (int) (side * 0.7), (int) (side * 0.8464), (int) (side * 0.3));
-		g.drawLine((int) (side * 0.7), (int) (side * 0.8464), (int) (side * 0.3), (int) (side * 0.15359999999999996));
-		g.drawLine((int) (side * 0.3), (int) (side * 0.8464), (int) (side * 0.7), (int) (side * 0.15359999999999996));
+		g.drawLine((int) (side * 0.8464), (int) (side * 0.7), (int) (side * 0.1536), (int) (side * 0.3));
+		g.drawLine((int) (side * 0.1536), (int) (side * 0.7), (int) (side * 0.8464), (int) (side * 0.3));
+		g.drawLine((int) (side * 0.7), (int) (side * 0.8464), (int) (side * 0.3), (int) (side * 0.1536));
+		g.drawLine((int) (side * 0.3), (int) (side * 0.8464), (int) (side * 0.7), (int) (side * 0.1536));
 
 		g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING,		RenderingHints.VALUE_ANTIALIAS_OFF);
 		g.setColor(Color.black);
@@ -151,18 +151,18 @@ public class GraphCanvasC extends Canvas {
 
 			g.setColor(Color.black);
 			g.setFont(new Font("Sanserif", Font.PLAIN, 11));
-			g.drawString("0º", (int) (side * 0.4874) + 2 - 10, (int) (side * 0.08000000000000002));
-			g.drawString("30º", (int) (side * 0.71) - 10, (int) (side *(0.11896000000000001)));
-			g.drawString("-30º", (int) (side * 0.28 - 8.0) - 10, (int) (side * (0.11896000000000001)));
-			g.drawString("60º", (int) (side * 0.86372) - 10, (int) (side * 0.28000000000000000));
-			g.drawString("-60º", (int) (side *(0.060000000000000000)) - 10, (int) (side * (0.2932000000000000)));
-			g.drawString("90º", (int) (side * 0.9199999999999999) - 10, (int) (side * (0.5210000000000000)));
-			g.drawString("-90º", (int) (side * (1.469999999999999E-2)) - 10, (int) (side * (0.5225000000000000)));
-			g.drawString("120º", (int) (side * 0.8723799999999999) - 10, (int) (side *(0.74)));
-			g.drawString("-120º", (int) (side * 0.04400000000000004) - 10, (int) (side *(0.74)));
-			g.drawString("150º", (int) (side * 0.6890000000000001) - 10, (int) (side * (0.9070199999999999)));
-			g.drawString("-150º", (int) (side * 0.24150000000000000) - 10, (int) (side *(0.9070199999999999)));
-			g.drawString("180º", (int) (0.4706000000000000 * side) - 10, (int) (side *(0.9620000000000000)));
+			g.drawString("0º", (int) (side * 0.4874) + 2 - 10, (int) (side * 0.08));
+			g.drawString("30º", (int) (side * 0.71) - 10, (int) (side * 0.11896));
+			g.drawString("-30º", (int) (side * 0.28 - 8.0) - 10, (int) (side * 0.11896));
+			g.drawString("60º", (int) (side * 0.86372) - 10, (int) (side * 0.28));
+			g.drawString("-60º", (int) (side * 0.06) - 10, (int) (side * 0.2932));
+			g.drawString("90º", (int) (side * 0.92) - 10, (int) (side * 0.521));
+			g.drawString("-90º", (int) (side * 0.0147) - 10, (int) (side * 0.5225));
+			g.drawString("120º", (int) (side * 0.87238) - 10, (int) (side * 0.74));
+			g.drawString("-120º", (int) (side * 0.044) - 10, (int) (side * 0.74));
+			g.drawString("150º", (int) (side * 0.689) - 10, (int) (side * 0.90702));
+			g.drawString("-150º", (int) (side * 0.2415) - 10, (int) (side * 0.90702));
+			g.drawString("180º", (int) (0.4706 * side) - 10, (int) (side * 0.962));
 
 		}else{
 
@@ -176,18 +176,18 @@ public class GraphCanvasC extends Canvas {
 
 			g.setFont(new Font("Sanserif", Font.PLAIN, 11));
 			g.setColor(Color.black);
-			g.drawString("180º", (int) (side * 0.479) - 10, (int) (side *(0.080000000000000000)));
-			g.drawString("150º", (int) (side * 0.6890000000000001) - 10, (int) (side *(0.136280000000000000)));
-			g.drawString("210º", (int) (side * 0.24150000000000000) - 10, (int) (side *(0.11896000000000001)));
-			g.drawString("120º", (int) (side * 0.86372) - 10, (int) (side * 0.29000000000000000));
-			g.drawString("240º", (int) (side *(0.060000000000000000)) - 10, (int) (side * (0.2932000000000000)));
-			g.drawString("90º", (int) (3 +side * 0.9099999999999999) - 10, (int) (side * (0.5210000000000000)));
-			g.drawString("270º", (int) (side * (0.004999999999999949)) - 10, (int) (side * (0.5225000000000000)));
-			g.drawString("60º", (int) (side * 0.8723799999999999) - 10, (int) (side *(0.74)));
-			g.drawString("300º", (int) (5 +side * 0.060000000000000000) - 10, (int) (side *(0.74)));
-			g.drawString("30º", (int) (side * 0.6890000000000001) - 10, (int) (side * (0.9070199999999999)));
-			g.drawString("330º", (int) (side * 0.24150000000000000) - 10, (int) (side *(0.9070199999999999)));
-			g.drawString("0º", (int) (0.4940000000000000 * side) - 10, (int) (side *(0.9620000000000000)));
+			g.drawString("180º", (int) (side * 0.479) - 10, (int) (side * 0.08));
+			g.drawString("150º", (int) (side * 0.689) - 10, (int) (side * 0.13628));
+			g.drawString("210º", (int) (side * 0.2415) - 10, (int) (side * 0.11896));
+			g.drawString("120º", (int) (side * 0.86372) - 10, (int) (side * 0.29));
+			g.drawString("240º", (int) (side * 0.06) - 10, (int) (side * 0.2932));
+			g.drawString("90º", (int) (3 +side * 0.91) - 10, (int) (side * 0.521));
+			g.drawString("270º", (int) (side * 0.005) - 10, (int) (side * 0.5225));
+			g.drawString("60º", (int) (side * 0.87238) - 10, (int) (side * 0.74));
+			g.drawString("300º", (int) (5 +side * 0.06) - 10, (int) (side * 0.74));
+			g.drawString("30º", (int) (side * 0.689) - 10, (int) (side * 0.90702));
+			g.drawString("330º", (int) (side * 0.2415) - 10, (int) (side * 0.90702));
+			g.drawString("0º", (int) (0.494 * side) - 10, (int) (side * 0.962));
 		}
 
 		if(is_theta_plane == true){
