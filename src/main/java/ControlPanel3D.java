@@ -36,9 +36,9 @@ public class ControlPanel3D extends Panel implements ActionListener,AdjustmentLi
 	private NewGuide_State state;
     private static final Color bgcolor = new Color(236,236,221);
     private static final Color circolor = Color.black;
-    private static final Font labfont = new Font("SanSerif",Font.PLAIN,12);
+    private static final Font labfont = new Font("SansSerif",Font.PLAIN,12);
     private static final Font labfont2 = new Font("Serif",Font.PLAIN,12);
-    private static final Font normalfont = new Font("SanSerif",Font.PLAIN,14);
+    private static final Font normalfont = new Font("SansSerif",Font.PLAIN,14);
     /**
      * The slider is built with maximum ScrollMax+1 and visible amount 1. An AWT Scrollbar reaches
      * at most maximum minus visible amount, so values run from 0 to 360.
@@ -61,7 +61,7 @@ public class ControlPanel3D extends Panel implements ActionListener,AdjustmentLi
         this.state=state;
 
 	titlelabel = new Label("Radiation Plots",Label.CENTER);
-	titlelabel.setFont(new Font("SanSerif",Font.BOLD, 16));
+	titlelabel.setFont(new Font("SansSerif",Font.BOLD, 16));
 	add(titlelabel);
 	titlelabel.setBounds(10,2,280,18);
 	titlelabel.setForeground(Color.blue);

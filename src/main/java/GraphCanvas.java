@@ -50,9 +50,9 @@ public class GraphCanvas extends Canvas{
     protected boolean IsWZero;
 
     // Font handling ;
-    protected static final Font font1 =new Font("SanSerif",Font.PLAIN,11);
-    protected static final Font font2 =new Font("SanSerif",Font.PLAIN,12);
-    protected static final Font font3 =new Font("SanSerif",Font.PLAIN,13);
+    protected static final Font font1 =new Font("SansSerif",Font.PLAIN,11);
+    protected static final Font font2 =new Font("SansSerif",Font.PLAIN,12);
+    protected static final Font font3 =new Font("SansSerif",Font.PLAIN,13);
 
     public GraphCanvas(){
         super();
@@ -281,9 +281,9 @@ public class GraphCanvas extends Canvas{
 		//Legend and units for the radiation resistance or the directivity
 		if(!IsDirectivity) {
 		g.setColor(Color.white);
-		g.setFont(new Font("SanSerif",Font.PLAIN,12));
+		g.setFont(new Font("SansSerif",Font.PLAIN,12));
 		g.drawString("[\u03A9]",15,getSize().height/2-30);
-		g.setFont(new Font("SanSerif",Font.PLAIN, 11));
+		g.setFont(new Font("SansSerif",Font.PLAIN, 11));
 		g.setColor(Color.green);
 		g.drawLine(getSize().width-60,15,getSize().width-45,15);
 		MaestroG.subscripter("R","rad","",g,12,getSize().width-40,20);

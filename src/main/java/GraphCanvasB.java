@@ -37,7 +37,7 @@ public class GraphCanvasB extends GraphCanvas {
 
     protected void drawLegend(Graphics g) {
         g.setColor(Color.white);
-        g.setFont(new Font("SanSerif", Font.PLAIN, 12));
+        g.setFont(new Font("SansSerif", Font.PLAIN, 12));
         g.drawString("[\u03A9]", 15, getSize().height / 2 - 30);
         g.setColor(Color.green);
         g.drawLine(getSize().width - 60, 15, getSize().width - 45, 15);

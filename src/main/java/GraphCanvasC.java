@@ -42,7 +42,7 @@ public class GraphCanvasC extends Canvas {
 	protected int NumPoints;
 
 	protected static final Font font1	= new Font("Serif", Font.PLAIN, 12);
-	protected static final Font font2	= new Font("SanSerif", Font.PLAIN, 11);
+	protected static final Font font2	= new Font("SansSerif", Font.PLAIN, 11);
 
 	public GraphCanvasC(){
 		setBackground(bgcolor);
@@ -150,7 +150,7 @@ public class GraphCanvasC extends Canvas {
 			g.drawString("φ = "+(int) phi + "º", side - 50 - 10, 20);
 
 			g.setColor(Color.black);
-			g.setFont(new Font("Sanserif", Font.PLAIN, 11));
+			g.setFont(new Font("SansSerif", Font.PLAIN, 11));
 			g.drawString("0º", (int) (side * 0.4874) + 2 - 10, (int) (side * 0.08));
 			g.drawString("30º", (int) (side * 0.71) - 10, (int) (side * 0.11896));
 			g.drawString("-30º", (int) (side * 0.28 - 8.0) - 10, (int) (side * 0.11896));
@@ -174,7 +174,7 @@ public class GraphCanvasC extends Canvas {
 			g.setFont(new Font("Serif", Font.PLAIN, 13));
 			g.drawString("θ = 90º", side - 45 - 10, 20);
 
-			g.setFont(new Font("Sanserif", Font.PLAIN, 11));
+			g.setFont(new Font("SansSerif", Font.PLAIN, 11));
 			g.setColor(Color.black);
 			g.drawString("180º", (int) (side * 0.479) - 10, (int) (side * 0.08));
 			g.drawString("150º", (int) (side * 0.689) - 10, (int) (side * 0.13628));

@@ -103,18 +103,18 @@ public void clear() {
   x0=15;
   y0=20;
 
-  g.setFont(new Font("SanSerif",Font.BOLD,16));
+  g.setFont(new Font("SansSerif",Font.BOLD,16));
   g.drawString("Instructions",x0,y0);
-  g.setFont(new Font("SanSerif",Font.PLAIN,14));
+  g.setFont(new Font("SansSerif",Font.PLAIN,14));
   // The *...* markers are parsed by STR.displayString; drawString would print them as literal
   // text.
   STR.displayString("This module provides a detailed analysis of the EM",g,200,20);
   STR.displayString(" energy radiated by a cylindrical dipole antenna",g,200,40);
   g.setColor(Color.red);
-  g.setFont(new Font("SanSerif",Font.BOLD,15));
+  g.setFont(new Font("SansSerif",Font.BOLD,15));
   g.drawString("Input",x0,50);
   g.setColor(Color.black);
-  g.setFont(new Font("SanSerif",Font.PLAIN,14));
+  g.setFont(new Font("SansSerif",Font.PLAIN,14));
   xr=15;;
   yd=20;
   y0=70;
@@ -125,10 +125,10 @@ public void clear() {
   // The next heading lands at 70 + 3*20 + 10 = 140, below the three input lines.
   y0+=3*yd+10;
   g.setColor(Color.red);
-  g.setFont(new Font("SanSerif",Font.BOLD,15));
+  g.setFont(new Font("SansSerif",Font.BOLD,15));
   g.drawString("Displayed Information",xr,y0);
   g.setColor(Color.black);
-  g.setFont(new Font("SanSerif",Font.PLAIN,14));
+  g.setFont(new Font("SansSerif",Font.PLAIN,14));
   y0=y0+20;
   STR.displayString("\u2022 Antenna directivity vs length",g,xr,y0);
   STR.displayString("\u2022 Radiation resistance vs length",g,xr,y0+yd);
@@ -149,7 +149,7 @@ public void clear() {
       y0=getSize().height-70;
       g.setColor(Color.black);
       g.setColor(Color.black);
-      g.setFont(new Font("SanSerif",Font.PLAIN,14));
+      g.setFont(new Font("SansSerif",Font.PLAIN,14));
       FontMetrics f=g.getFontMetrics();
       g.drawString("Applet Design: Jane Doe",x0+15,y0+dll);
       STR.displayString("Interactive Java*superscript*TM*end-superscript* platform:  www.applets.example",g,x0+15,y0+2*dll);

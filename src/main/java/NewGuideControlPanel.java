@@ -17,9 +17,9 @@ public NewGuideControlPanel()
 { super();
   setBackground(bgcolor);  
   lab1=new Label("Set: ",Label.RIGHT);
-  lab1.setFont(new Font("SanSerif",Font.BOLD,12));
+  lab1.setFont(new Font("SansSerif",Font.BOLD,12));
   lab2=new Label("Select: ",Label.RIGHT);
-  lab2.setFont(new Font("SanSerif",Font.BOLD,12));
+  lab2.setFont(new Font("SansSerif",Font.BOLD,12));
   ch1=new Choice();
   ch1.addItem("Line");
   ch1.addItem("Load/Gener.");

@@ -19,9 +19,9 @@ public class NewGuideInputPanel extends Panel implements ActionListener,Adjustme
 	private NewGuide_State state;
 	
 	private static final Color bgcolor            = new Color(236,236,221);
-	private static final Font labfont             = new Font("SanSerif",Font.PLAIN,12);
+	private static final Font labfont             = new Font("SansSerif",Font.PLAIN,12);
 	private static final Font labfont2            = new Font("Serif",Font.PLAIN,14);
-	private static final Font normalfont          = new Font("SanSerif",Font.PLAIN,14);
+	private static final Font normalfont          = new Font("SansSerif",Font.PLAIN,14);
 	private static final Font labelfont           = new Font("Serif",Font.PLAIN,14);
 	private static final Font labelfontIT         = new Font("Serif",Font.ITALIC,18);
 	public int ScrollMax = 10000;
@@ -43,12 +43,12 @@ public NewGuideInputPanel(NewGuide_State stato) {
                  
                  state = stato;
                  titlelabel= new Label("Set Antenna Parameters",Label.CENTER);
-                 titlelabel.setFont(new Font("SanSerif",Font.BOLD,16));
+                 titlelabel.setFont(new Font("SansSerif",Font.BOLD,16));
                                    
                  
                  // Plot:
                  lab0 = new Label("Plot:",Label.RIGHT);
-                 lab0.setFont(new Font("SanSerif",Font.BOLD,12));
+                 lab0.setFont(new Font("SansSerif",Font.BOLD,12));
                  
                  // The item order is the index order reported by ch2.
                  ch2 = new Choice();
@@ -286,12 +286,12 @@ public NewGuideInputPanel(NewGuide_State stato) {
                 
                 g.setColor(Color.red);
                 
-                g.setFont(new Font("SanSerif",Font.PLAIN,12));
+                g.setFont(new Font("SansSerif",Font.PLAIN,12));
                 
                 g.setColor(Color.black);
                 g.setFont(new Font("Serif",Font.PLAIN,14));
                 
-                g.setFont(new Font("SanSerif",Font.PLAIN,12));
+                g.setFont(new Font("SansSerif",Font.PLAIN,12));
       }
       
 /**

@@ -25,9 +25,9 @@ public class NewGuideInputPanel2 extends Panel implements
 
     private static final Color bgcolor = new Color(236,236,221);
     private static final Font labfont = 
-    	new Font("SanSerif", Font.PLAIN, 12);
+    	new Font("SansSerif", Font.PLAIN, 12);
     private static final Font normalfont = 
-    	new Font("SanSerif", Font.PLAIN, 14);
+    	new Font("SansSerif", Font.PLAIN, 14);
     private static final Font labelfont = 
     	new Font("Serif", Font.PLAIN, 14);
 
@@ -62,7 +62,7 @@ public class NewGuideInputPanel2 extends Panel implements
         state = p;
 
 		titlelabel = new Label("Scan Fields and Power",Label.CENTER);
-			titlelabel.setFont(new Font("SanSerif",Font.BOLD,16));
+			titlelabel.setFont(new Font("SansSerif",Font.BOLD,16));
 
 		lab1 = new Label("Polar Angle  \u03b8 =  ", Label.RIGHT);
 			lab1.setFont(labelfont);
@@ -281,7 +281,7 @@ public class NewGuideInputPanel2 extends Panel implements
 		g.drawLine(10,35, getSize().width - 10,35);
 
         g.setColor(Color.red);
-        g.setFont(new Font("SanSerif",Font.PLAIN,12));
+        g.setFont(new Font("SansSerif",Font.PLAIN,12));
 
         g.setColor(Color.black);
         g.setFont(new Font("Serif",Font.PLAIN,14));

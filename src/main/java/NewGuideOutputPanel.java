@@ -18,9 +18,9 @@ public class NewGuideOutputPanel extends Panel implements ItemListener {
 
     private static final Color bgcolor = new Color(236,236,221);
     private static final Font labfont = 
-    	new Font("SanSerif", Font.PLAIN, 12);
+    	new Font("SansSerif", Font.PLAIN, 12);
     private static final Font titlefont = 
-    	new Font("SanSerif", Font.BOLD, 16);
+    	new Font("SansSerif", Font.BOLD, 16);
     private static final Font symbolfont = 
     	new Font("Serif", Font.PLAIN, 12);
     	

@@ -19,9 +19,9 @@ public class NewGuideOutputPanel12 extends Panel implements
 
     private static final Color bgcolor = new Color(236,236,221);
     private static final Font labfont = 
-    	new Font("SanSerif", Font.PLAIN, 12);
+    	new Font("SansSerif", Font.PLAIN, 12);
     private static final Font titlefont = 
-    	new Font("SanSerif", Font.BOLD, 16);
+    	new Font("SansSerif", Font.BOLD, 16);
 	Label titlelabel;
 	public Choice c1;
 	public TitleCanvas11 tcanvas11;

@@ -12,8 +12,8 @@ import java.awt.RenderingHints;
  */
 class NewOutputCanvasA extends Canvas
 {
-	private static final Font normalfont = new Font("SanSerif", Font.PLAIN, 12);
-	private static final Font subfont = new Font("SanSerif", Font.PLAIN, 10);
+	private static final Font normalfont = new Font("SansSerif", Font.PLAIN, 12);
+	private static final Font subfont = new Font("SansSerif", Font.PLAIN, 10);
 	private static final Font symbolfont = new Font("Serif", Font.PLAIN, 12);
 
 	public String string_field;
@@ -106,7 +106,7 @@ class NewOutputCanvasA extends Canvas
 			g.setColor(Color.black);
 			g.setFont(new Font("Serif",Font.PLAIN,13));
 			g.drawString(Symbol_lambda,X+25,Y);
-			g.setFont(new Font("SanSerif", Font.PLAIN, 12));
+			g.setFont(new Font("SansSerif", Font.PLAIN, 12));
 			g.drawString("      =  "+MaestroA.rounder(state.wavelength,8)+"  [ m ]",X+25,Y);
 			
 			Y+=fontheight+3;
@@ -118,7 +118,7 @@ class NewOutputCanvasA extends Canvas
 			g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON); 
 			g.drawString(" l ",X+20,Y);	
 			g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
-			g.setFont(new Font("SanSerif", Font.PLAIN, 12));		
+			g.setFont(new Font("SansSerif", Font.PLAIN, 12));		
 			// The length is shown twice: in wavelengths (state.a), and in metres as state.a times
 			// state.wavelength.
 			g.drawString("      = "+MaestroA.rounder(state.a,8)+"  "+Symbol_lambda+"    = "+MaestroA.rounder(state.a*state.wavelength,8)+"  [ m ]",X+25,Y);
@@ -147,7 +147,7 @@ class NewOutputCanvasA extends Canvas
 			
 			g.setColor(Color.black); 
 			g.drawString("D",X+75,Y);	
-			g.setFont(new Font("SanSerif", Font.PLAIN, 12));	
+			g.setFont(new Font("SansSerif", Font.PLAIN, 12));	
 			
 				String powerfactorstring="";
 				double Dir=state.Directivity;

@@ -10,8 +10,8 @@ class NewOutputCanvasField extends Canvas
 {
 
 	private static final Font
-	normalfont = new Font("SanSerif", Font.PLAIN, 12),
-	subfont = new Font("SanSerif", Font.PLAIN, 10),
+	normalfont = new Font("SansSerif", Font.PLAIN, 12),
+	subfont = new Font("SansSerif", Font.PLAIN, 10),
 	symbolfont = new Font("Serif", Font.PLAIN, 12);
 
 	public String string_field,

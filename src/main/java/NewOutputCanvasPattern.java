@@ -17,7 +17,7 @@ class NewOutputCanvasPattern extends Canvas{
     Graphics buffer;
     Image image;
 
-    private static final Font normalfont = new Font("SanSerif", Font.PLAIN, 12);
+    private static final Font normalfont = new Font("SansSerif", Font.PLAIN, 12);
     private static final String[] subscripts = {"", "\u03b8", "R", "x", "y", "z", "\u03c6", "x", "y"};
     private static final String[] prefixes = {"", "m", "\u00b5", "n", "p"};
 

@@ -27,8 +27,8 @@ class NewOutputCanvasW extends Canvas{
 
 
 
-    private static final Font normalfont = new Font("SanSerif", Font.PLAIN, 12);
-    private static final Font subfont = new Font("SanSerif", Font.PLAIN, 10);
+    private static final Font normalfont = new Font("SansSerif", Font.PLAIN, 12);
+    private static final Font subfont = new Font("SansSerif", Font.PLAIN, 10);
     private static final Font symbolfont = new Font("Serif", Font.PLAIN, 14);
 
     /**
